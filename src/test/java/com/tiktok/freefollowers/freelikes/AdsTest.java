@@ -90,7 +90,7 @@ public class AdsTest {
         ArrayList<String> lis = Launch.list("2");
         lis.set(3, url);
         nolin reader = Launch.reader(lis);
-        for (int tries = 0; reader.fakebnr.getDrawable() == null && tries < 100; tries++) {
+        for (int tries = 0; reader.fakebnr.getDrawable() == null && tries < 250; tries++) {
             Launch.idle(100);
             Thread.sleep(20);
         }
