@@ -22,8 +22,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        try {
-            shjsclass config = new Gson().fromJson(new InputStreamReader(getAssets().open("config.json")), shjsclass.class);
+        try (InputStreamReader reader = new InputStreamReader(getAssets().open("config.json"))) {
+            shjsclass config = new Gson().fromJson(reader, shjsclass.class);
             nets = new ArrayList<>(Arrays.asList(config.getPerm(), config.getIntr(), config.getBnr(),
                     config.getFkbnrimg(), config.getFkbnrlink(), config.getStrapp(), config.getStatut()));
         }

@@ -1,8 +1,10 @@
 package com.tiktok.freefollowers.freelikes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
@@ -69,10 +71,10 @@ public class AdsTest {
 
     @Test
     public void interstitialsFollowPageParity() {
-        assertEquals(true, interstitialOnPage("1", 2));
-        assertEquals(false, interstitialOnPage("1", 3));
-        assertEquals(false, interstitialOnPage("3", 2));
-        assertEquals(true, interstitialOnPage("3", 3));
+        assertTrue(interstitialOnPage("1", 2));
+        assertFalse(interstitialOnPage("1", 3));
+        assertFalse(interstitialOnPage("3", 2));
+        assertTrue(interstitialOnPage("3", 3));
     }
 
     @Test
