@@ -23,7 +23,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    /** "AdMob", "image" and "StartApp" for the ad views that show, in that order, after the posted ads ran. */
+    /** The ad views that show once the posted ads ran, in layout order, then the StartApp toast if one came. */
     private static String shown(ArrayList<String> lis) {
         nolin reader = Launch.reader(lis);
         int toasts = ShadowToast.shownToastCount();
@@ -59,10 +59,7 @@ public class AdsTest {
     /** Whether a Start click that opens the given page shows an interstitial. */
     private static boolean interstitialOnPage(String mode, int page) {
         nolin reader = Launch.reader(Launch.list(mode));
-        for (int opened = 2; opened < page; opened++) {
-            reader.start.performClick();
-            Launch.idle(1500);
-        }
+        Launch.turnPages(reader, page - 2);
         ShadowToast.reset();
         reader.start.performClick();
         Launch.idle(1500);

@@ -43,6 +43,14 @@ final class Launch {
         return Robolectric.buildActivity(nolin.class, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
+    /** Clicks Start the given number of times, each time waiting out its 1.5 s. */
+    static void turnPages(nolin reader, int clicks) {
+        for (int click = 0; click < clicks; click++) {
+            reader.start.performClick();
+            idle(1500);
+        }
+    }
+
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

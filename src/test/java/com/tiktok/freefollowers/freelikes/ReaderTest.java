@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import org.junit.Test;
@@ -18,13 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
-
-    private static void readToEnd(nolin reader) {
-        for (int page = 2; page <= 12; page++) {
-            reader.start.performClick();
-            Launch.idle(1500);
-        }
-    }
 
     @Test
     public void opensOnFirstPage() {
@@ -49,7 +43,7 @@ public class ReaderTest {
         assertEquals(R.drawable.novalid, shadowOf(reader.v3.getDrawable()).getCreatedFromResId());
         assertEquals("2/12", reader.ordertip.getText().toString());
 
-        readToEnd(reader);
+        Launch.turnPages(reader, 10);
         assertTrue(reader.output.getText().toString().startsWith("Tip 12: "));
         assertEquals("Rate Us", reader.start.getText().toString());
         assertEquals(R.drawable.btnrate, shadowOf(reader.start.getBackground()).getCreatedFromResId());
@@ -60,14 +54,14 @@ public class ReaderTest {
     @Test
     public void rateUsOpensStoreListingOrWebListing() {
         nolin reader = Launch.reader(Launch.configList());
-        readToEnd(reader);
+        Launch.turnPages(reader, 11);
         shadowOf(reader).getNextStartedActivity();
         reader.start.performClick();
         assertEquals(Uri.parse("market://details?id=com.tiktok.freefollowers.freelikes"),
                 shadowOf(reader).getNextStartedActivity().getData());
 
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.tiktok.freefollowers.freelikes"));
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         reader.start.performClick();
         assertEquals(web.getData(), shadowOf(reader).getNextStartedActivity().getData());
@@ -94,7 +88,7 @@ public class ReaderTest {
         assertFalse(dialog.isShowing());
         assertEquals("Reading is the key", ShadowToast.getTextOfLatestToast());
 
-        readToEnd(reader);
+        Launch.turnPages(reader, 11);
         reader.skip.performClick();
         Launch.idle(1500);
         assertFalse(dialog.isShowing());
