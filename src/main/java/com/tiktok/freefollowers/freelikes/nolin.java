@@ -147,8 +147,8 @@ public class nolin extends AppCompatActivity {
         //Extract data from an Intent
 
         try {
-            // When the lookup throws, nets keeps its initial empty list, so the isEmpty checks
-            // below hide the ad views as well.
+            // When the lookup throws or finds no list, nets is an empty list, so the isEmpty
+            // checks below hide the ad views as well.
             Bundle extras = getIntent().getExtras();
             nets = extras.getStringArrayList("lis");
         } catch (Exception e) {
@@ -156,6 +156,9 @@ public class nolin extends AppCompatActivity {
             relat.setVisibility(View.GONE);
             bnlin.setVisibility(View.GONE);
             bnrstatapp.setVisibility(View.GONE);
+        }
+        if (nets == null) {
+            nets = new ArrayList<>();
         }
 
         if (nets.isEmpty()) {
@@ -364,7 +367,7 @@ public class nolin extends AppCompatActivity {
 
         // After the last page the button text is rtus. A click then opens this package's store
         // listing, falling back to the web listing when no app handles market: links.
-        if (start.getText() == rtus){
+        if (rtus.equals(start.getText().toString())){
             btnstartxt = start.getText().toString();
             Uri uri = Uri.parse("market://details?id=" + getPackageName());
             Intent gotoMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -574,8 +577,8 @@ public class nolin extends AppCompatActivity {
 
     /**
      * Does not change the page. Disables skip for 1.5 s, then shows the minpo dialog unless the
-     * last page was already reached. Both dialog buttons just dismiss it; the store button also
-     * shows a toast.
+     * last page was already reached or the reader was left meanwhile. Both dialog buttons just
+     * dismiss it; the store button also shows a toast.
      */
     public void skip(View s) {
         skip.setEnabled(false);
@@ -589,7 +592,7 @@ public class nolin extends AppCompatActivity {
                 skip.setBackgroundResource(R.drawable.csmseek2);
                 skip.setText("skip");
 
-                if (start.getText() != rtus) {
+                if (!rtus.equals(start.getText().toString()) && !isFinishing()) {
 
 
                     myDialog.setContentView(R.layout.minpo);

@@ -20,7 +20,7 @@ public class wait extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wait);
 
-        // If the lookup throws, nets stays empty and an empty list is forwarded.
+        // If the lookup throws or finds no list, an empty list is forwarded.
         try {
             Bundle extras = getIntent().getExtras();
             nets = extras.getStringArrayList("lis");
@@ -28,13 +28,16 @@ public class wait extends AppCompatActivity {
         catch (Exception e){
             e.printStackTrace();
         }
+        if (nets == null){
+            nets = new ArrayList<>();
+        }
 
 
         if (nets.isEmpty()){
 
         }
 
-        // finish() is never called, so this screen stays in the back stack under ButtonsActivity.
+        // Once ButtonsActivity is started this screen finishes, so back does not return to it.
         new Handler().postDelayed(new Runnable() {
             @Override public void run() {
                 // Start your app main activity
@@ -43,6 +46,7 @@ public class wait extends AppCompatActivity {
                 bundle.putStringArrayList("lis", nets);
                 intent.putExtras(bundle);
                 startActivity(intent);
+                finish();
             }
 
         }, SPLASH_DISPLAY_LENGTH);

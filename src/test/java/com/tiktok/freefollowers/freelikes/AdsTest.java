@@ -54,6 +54,7 @@ public class AdsTest {
         assertEquals("image;StartApp banner;StartApp ad", shown(Launch.list("6")));
         assertEquals("", shown(Launch.list("9")));
         assertEquals("", shown(new ArrayList<String>()));
+        assertEquals("", shown(null));
     }
 
     /** Whether a Start click that opens the given page shows an interstitial. */

@@ -63,6 +63,7 @@ public class ReaderTest {
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.tiktok.freefollowers.freelikes"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        reader.start.setText(new StringBuilder(reader.rtus));
         reader.start.performClick();
         assertEquals(web.getData(), shadowOf(reader).getNextStartedActivity().getData());
     }
@@ -92,5 +93,14 @@ public class ReaderTest {
         reader.skip.performClick();
         Launch.idle(1500);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void skipShowsNoDialogOnceTheReaderIsLeft() {
+        nolin reader = Launch.reader(Launch.configList());
+        reader.skip.performClick();
+        reader.finish();
+        Launch.idle(1500);
+        assertFalse(reader.myDialog.isShowing());
     }
 }

@@ -36,6 +36,10 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(ButtonsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(lis, next.getStringArrayListExtra("lis"));
+
+        wait bare = Robolectric.buildActivity(wait.class, Launch.intent(wait.class, null)).create().get();
+        Launch.idle(5000);
+        assertEquals(new ArrayList<String>(), shadowOf(bare).getNextStartedActivity().getStringArrayListExtra("lis"));
     }
 
     @Test
