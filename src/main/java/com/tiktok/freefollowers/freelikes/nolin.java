@@ -87,26 +87,26 @@ public class nolin extends AppCompatActivity {
         setContentView(R.layout.nolin);
 
 
-        ordertip = (TextView) findViewById(R.id.ordertip);
-        v1 = (ImageView)findViewById(R.id.v1);
-        v2 = (ImageView)findViewById(R.id.v2);
-        v3 = (ImageView)findViewById(R.id.v3);
-        v4= (ImageView)findViewById(R.id.v4);
-        v5 = (ImageView)findViewById(R.id.v5);
-        v6 = (ImageView)findViewById(R.id.v6);
-        v7 = (ImageView)findViewById(R.id.v7);
-        v8 = (ImageView)findViewById(R.id.v8);
-        v9 = (ImageView)findViewById(R.id.v9);
-        v10 = (ImageView)findViewById(R.id.v10);
-        v11 = (ImageView)findViewById(R.id.v11);
-        v12 = (ImageView)findViewById(R.id.v12);
-        output= (TextView) findViewById(R.id.pal);
-        start = (Button) findViewById(R.id.start);
-        skip = (Button) findViewById(R.id.skip);
-        fakebnr = (ImageView) findViewById(R.id.fakebnr);
-        relat = (RelativeLayout) findViewById(R.id.relt);
-        bnlin = (LinearLayout) findViewById(R.id.linbn);
-        bnrstatapp = (Banner) findViewById(R.id.startAppBanner);
+        ordertip = findViewById(R.id.ordertip);
+        v1 = findViewById(R.id.v1);
+        v2 = findViewById(R.id.v2);
+        v3 = findViewById(R.id.v3);
+        v4= findViewById(R.id.v4);
+        v5 = findViewById(R.id.v5);
+        v6 = findViewById(R.id.v6);
+        v7 = findViewById(R.id.v7);
+        v8 = findViewById(R.id.v8);
+        v9 = findViewById(R.id.v9);
+        v10 = findViewById(R.id.v10);
+        v11 = findViewById(R.id.v11);
+        v12 = findViewById(R.id.v12);
+        output= findViewById(R.id.pal);
+        start = findViewById(R.id.start);
+        skip = findViewById(R.id.skip);
+        fakebnr = findViewById(R.id.fakebnr);
+        relat = findViewById(R.id.relt);
+        bnlin = findViewById(R.id.linbn);
+        bnrstatapp = findViewById(R.id.startAppBanner);
 
         // Create the Dialog here
         myDialog = new Dialog(this);
@@ -171,7 +171,7 @@ public class nolin extends AppCompatActivity {
         if (!nets.isEmpty()) {
             interstitialAd = new InterstitialAd(nolin.this);
             // Spaces are stripped from the unit id before it is used.
-            String intad = nets.get(1).toString().replace(" ", "");
+            String intad = nets.get(1).replace(" ", "");
             interstitialAd.setAdUnitId(intad);
             if (nets.get(6).equals("1") || nets.get(6).equals("3") || nets.get(6).equals("5") || nets.get(6).equals("7")) {
             }
@@ -301,7 +301,7 @@ public class nolin extends AppCompatActivity {
 
 
         }
-         LinearLayout Ad= (LinearLayout)findViewById(R.id.ad);
+         LinearLayout Ad= findViewById(R.id.ad);
          // Each call appends a new AdView to the ad layout, so calling this twice stacks two
          // banners.
          Ad.addView(adView);
@@ -313,7 +313,7 @@ public class nolin extends AppCompatActivity {
      */
     public void fkclick (View v){
         if (!nets.isEmpty()) {
-              startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(nets.get(4).toString())));
+              startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(nets.get(4))));
 
         }
     }
@@ -483,7 +483,7 @@ public class nolin extends AppCompatActivity {
                     public void run() {
                         start.setEnabled(true);
                         start.setBackgroundResource(R.drawable.cstmseek3);
-                        start.setText(btnstartxt.toString());
+                        start.setText(btnstartxt);
                         // omar is read when the runnable runs, not when it was posted. Because the
                         // button is disabled meanwhile, the value cannot change in between.
                         switch (omar) {
@@ -547,7 +547,7 @@ public class nolin extends AppCompatActivity {
         BufferedReader reader = null;
         try {
             reader = new BufferedReader(
-                    new InputStreamReader(getAssets().open(content[numpage].toString())));
+                    new InputStreamReader(getAssets().open(content[numpage])));
             String mLine;
             // text is replaced only after the file opens. If opening fails, text still holds the
             // previous page, so that page stays on screen.
@@ -600,8 +600,8 @@ public class nolin extends AppCompatActivity {
                     TextView txtclose;
                     Button cstostore;
 
-                    txtclose = (TextView) myDialog.findViewById(R.id.txtclose);
-                    cstostore = (Button) myDialog.findViewById(R.id.cstostore);
+                    txtclose = myDialog.findViewById(R.id.txtclose);
+                    cstostore = myDialog.findViewById(R.id.cstostore);
                     txtclose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
