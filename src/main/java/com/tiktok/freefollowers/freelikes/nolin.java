@@ -78,7 +78,7 @@ public class nolin extends AppCompatActivity {
     public ArrayList<String> nets = new ArrayList<>();
     public ArrayList<String> nets2 = new ArrayList<>();
     Dialog myDialog;
-    private final int stpp = 500;
+    private final int STARTAPP_DELAY = 500;
 
     public String  rtus="Rate Us";
     @Override
@@ -207,25 +207,23 @@ public class nolin extends AppCompatActivity {
                     bnlin.setVisibility(View.GONE);
                     relat.setVisibility(View.GONE);
 
-                    int anim = 500 ;
                     // The StartApp ad is posted 500 ms later rather than shown while onCreate is
                     // still running.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             StartAppAd.showAd(nolin.this);
                         }
-                    }, anim);
+                    }, STARTAPP_DELAY);
                     break;
                 case "5":
                     relat.setVisibility(View.GONE);
                     if(gnr==2) {
-                        int anim1 = 500 ;
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 StartAppAd.showAd(nolin.this);
 
                             }
-                        }, anim1);
+                        }, STARTAPP_DELAY);
                     }
                     getbnr();
                     break;
@@ -236,7 +234,7 @@ public class nolin extends AppCompatActivity {
                             StartAppAd.showAd(nolin.this);
 
                         }
-                    }, 500);
+                    }, STARTAPP_DELAY);
                     relat.setVisibility(View.VISIBLE);
                     getfkbnr();
                     break;
@@ -249,7 +247,7 @@ public class nolin extends AppCompatActivity {
                             public void run() {
                                 StartAppAd.showAd(nolin.this);
                             }
-                        }, 500);
+                        }, STARTAPP_DELAY);
                     }
                     getfkbnr();
                     break;
@@ -347,8 +345,7 @@ public class nolin extends AppCompatActivity {
     //shows the current page number out of 12
 
     public void ato(int y) {
-        // The total of 12 is fixed here and matches max.
-        ordertip.setText(y + "/" + 12 );
+        ordertip.setText(y + "/" + max );
     };
 
 
@@ -468,7 +465,7 @@ public class nolin extends AppCompatActivity {
                    start.setTextColor(Color.parseColor("#FFFFFF"));
                    start.setText(rtus);
                     v12.setImageResource(R.drawable.validb);
-                    ordertip.setText(omar + "/" + 12 );
+                    ordertip.setText(omar + "/" + max );
                 }
                 else {
 
