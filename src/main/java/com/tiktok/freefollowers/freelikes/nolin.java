@@ -138,10 +138,9 @@ public class nolin extends AppCompatActivity {
         ato(omar);
 
         //to select which ads
-        Random wich= new Random();
         // gnr is 1 or 2 with equal odds. Modes "5" and "7" use it to decide whether a StartApp ad
         // also shows on open.
-        int gnr = wich.nextInt(2) + 1;
+        int gnr = new Random().nextInt(2) + 1;
 
 
         //Extract data from an Intent
@@ -171,8 +170,7 @@ public class nolin extends AppCompatActivity {
         if (!nets.isEmpty()) {
             interstitialAd = new InterstitialAd(nolin.this);
             // Spaces are stripped from the unit id before it is used.
-            String intad = nets.get(1).replace(" ", "");
-            interstitialAd.setAdUnitId(intad);
+            interstitialAd.setAdUnitId(nets.get(1).replace(" ", ""));
             if (nets.get(6).equals("1") || nets.get(6).equals("3") || nets.get(6).equals("5") || nets.get(6).equals("7")) {
             }
 
@@ -288,21 +286,20 @@ public class nolin extends AppCompatActivity {
      */
     public void getbnr () {
         AdView adView = new AdView(nolin.this);
-        AdRequest adRequest = new AdRequest.Builder().build();
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(nets.get(2));
-        AdRequest adRequest3 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
         if (adView.getAdSize()!=null || adView.getAdUnitId()!=null){
-            adView.loadAd(adRequest3);
+            adView.loadAd(adRequest);
 
 
 
         }
-         LinearLayout Ad= findViewById(R.id.ad);
+         LinearLayout adLayout= findViewById(R.id.ad);
          // Each call appends a new AdView to the ad layout, so calling this twice stacks two
          // banners.
-         Ad.addView(adView);
+         adLayout.addView(adView);
 
     }
 
@@ -356,8 +353,7 @@ public class nolin extends AppCompatActivity {
      */
     public void strt(View view) {
 
-        Random wich= new Random();
-        int gnr = wich.nextInt(2) + 1;
+        int gnr = new Random().nextInt(2) + 1;
         omar++;
 
         btnstartxt = start.getText().toString();
