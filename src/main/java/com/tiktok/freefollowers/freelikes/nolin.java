@@ -134,8 +134,8 @@ public class nolin extends AppCompatActivity {
 
         // Page 1 is shown before any click. strt increments omar before reading, so the first
         // click loads page 2.
-        redr(omar);
-        ato(omar);
+        readPage(omar);
+        showPageNumber(omar);
 
         //to select which ads
         // gnr is 1 or 2 with equal odds. Modes "5" and "7" use it to decide whether a StartApp ad
@@ -317,7 +317,7 @@ public class nolin extends AppCompatActivity {
      * Requests an interstitial and shows it as soon as it loads. Only reached when nets is
      * non-empty, which is the only case where onCreate creates interstitialAd.
      */
-    public void getint (){
+    public void getInterstitial(){
         final AdRequest adRequest = new AdRequest.Builder().build();
 
         interstitialAd.loadAd(adRequest);
@@ -341,8 +341,8 @@ public class nolin extends AppCompatActivity {
 
     //shows the current page number out of 12
 
-    public void ato(int y) {
-        ordertip.setText(y + "/" + max );
+    public void showPageNumber(int page) {
+        ordertip.setText(page + "/" + max );
     };
 
 
@@ -374,7 +374,7 @@ public class nolin extends AppCompatActivity {
             }
         } else {
 
-            redr(omar);
+            readPage(omar);
 
             // to start the ads using switch case
 
@@ -389,7 +389,7 @@ public class nolin extends AppCompatActivity {
                             case 6:
                             case 8:
                             case 10:
-                                getint();
+                                getInterstitial();
                                 break;
                             }
                         break;
@@ -405,7 +405,7 @@ public class nolin extends AppCompatActivity {
                             case 10:
                                 break;
                             default:
-                                getint();
+                                getInterstitial();
                         }
                         break;
                     case "4":
@@ -425,7 +425,7 @@ public class nolin extends AppCompatActivity {
                                 case 10:
                                     break;
                                 default:
-                                    getint();
+                                    getInterstitial();
                             }
                         } else if (gnr == 2) {
                             StartAppAd.showAd(this);
@@ -444,7 +444,7 @@ public class nolin extends AppCompatActivity {
                                 case 10:
                                     break;
                                 default:
-                                    getint();
+                                    getInterstitial();
                             }
                         } else if (gnr == 2) {
                             StartAppAd.showAd(this);
@@ -482,47 +482,47 @@ public class nolin extends AppCompatActivity {
                         switch (omar) {
                             case 2:
                                 v2.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             case 3:
                                 v3.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             case 4:
                                 v4.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             case 5:
                                 v5.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             case 6:
                                 v6.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             case 7:
                                 v7.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             case 8:
                                 v8.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             case 9:
                                 v9.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             case 10:
                                 v10.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             case 11:
                                 v11.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             case 12:
                                 v12.setImageResource(R.drawable.validb);
-                                ato(omar);
+                                showPageNumber(omar);
                                 break;
                             default:
                                 v1.setImageResource(R.drawable.validb);
@@ -536,7 +536,7 @@ public class nolin extends AppCompatActivity {
     }
 
     //reads the page's text from the assets into the output view
-    public void redr(int numpage ) {
+    public void readPage(int numpage ) {
         BufferedReader reader = null;
         try {
             reader = new BufferedReader(
